@@ -1,0 +1,26 @@
+// Stand-in for Brigadier's ParseResults: the source that typed a line, and the line.
+package com.mojang.brigadier;
+
+import com.mojang.brigadier.context.CommandContextBuilder;
+
+public class ParseResults<S>
+{
+    private final CommandContextBuilder<S> context;
+    private final StringReader reader;
+
+    public ParseResults(CommandContextBuilder<S> context, StringReader reader)
+    {
+        this.context = context;
+        this.reader = reader;
+    }
+
+    public CommandContextBuilder<S> getContext()
+    {
+        return context;
+    }
+
+    public StringReader getReader()
+    {
+        return reader;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Brigadier's StringReader: the typed line as it was read.
+package com.mojang.brigadier;
+
+public class StringReader
+{
+    private final String string;
+
+    public StringReader(String string)
+    {
+        this.string = string;
+    }
+
+    public String getString()
+    {
+        return string;
+    }
+}

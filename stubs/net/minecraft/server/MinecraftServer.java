@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's MinecraftServer: here only the holder of the player list.
+package net.minecraft.server;
+
+import net.minecraft.server.management.PlayerList;
+
+public class MinecraftServer
+{
+    private final PlayerList playerList = new PlayerList();
+
+    public PlayerList func_184103_al()
+    {
+        return playerList;
+    }
+}

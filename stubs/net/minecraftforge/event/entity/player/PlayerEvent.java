@@ -1,0 +1,29 @@
+// Stand-in for Forge's PlayerEvent and its ItemPickupEvent, posted after a player picks up a
+// stack.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraftforge.eventbus.api.Event;
+
+public class PlayerEvent extends Event
+{
+    private final PlayerEntity player;
+
+    public PlayerEvent(PlayerEntity player)
+    {
+        this.player = player;
+    }
+
+    public PlayerEntity getPlayer()
+    {
+        return player;
+    }
+
+    public static class ItemPickupEvent extends PlayerEvent
+    {
+        public ItemPickupEvent(PlayerEntity player)
+        {
+            super(player);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Forge's Event: something posted on a bus, which a listener may cancel.
+package net.minecraftforge.eventbus.api;
+
+public class Event
+{
+    private boolean canceled;
+
+    public boolean isCanceled()
+    {
+        return canceled;
+    }
+
+    public void setCanceled(boolean cancel)
+    {
+        canceled = cancel;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Forge's ServerLifecycleHooks: the server that is running.
+package net.minecraftforge.fml.server;
+
+import net.minecraft.server.MinecraftServer;
+
+public class ServerLifecycleHooks
+{
+    private static MinecraftServer currentServer;
+
+    public static MinecraftServer getCurrentServer()
+    {
+        return currentServer;
+    }
+
+    public static void setCurrentServer(MinecraftServer server)
+    {
+        currentServer = server;
+    }
+}
