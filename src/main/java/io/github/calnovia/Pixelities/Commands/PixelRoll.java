@@ -36,7 +36,7 @@ public class PixelRoll extends PixelCommand
     @Override
     public String getUsage(CommandSource sender)
     {
-        return Texts.color("&c/pixeroll [<maxnumber>]");
+        return Texts.color("&c/pixelroll [<maxnumber>]");
     }
 
     public void execute(CommandSource sender, String[] args)
@@ -65,8 +65,8 @@ public class PixelRoll extends PixelCommand
         String max = "100";
         if (args.length == 0)
         {
-            // nextInt(100) gives 0-99, so the "0-100" shown never actually reaches 100.
-            result = random.nextInt(100);
+            // nextInt(101) gives 0-100, both ends of the "0-100" shown.
+            result = random.nextInt(101);
         }
         else
         {
@@ -77,9 +77,8 @@ public class PixelRoll extends PixelCommand
             }
 
             max = args[0];
-            // The result is below the given max; Random.nextInt throws for zero or a negative
-            // value.
-            result = random.nextInt(Integer.parseInt(args[0]));
+            // The result runs from 0 to the given max; Random.nextInt throws for a negative max.
+            result = random.nextInt(Integer.parseInt(args[0]) + 1);
         }
 
         Utilities.sendMessageToAllPlayers("&a" + player.func_200200_C_().getString() + "`s rolls (0-" + max + "): " + result );

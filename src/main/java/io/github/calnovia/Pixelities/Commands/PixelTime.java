@@ -35,9 +35,9 @@ public class PixelTime extends PixelCommand
     {
         String daySTR = "";
         Date date = new Date();
-        // The weekday comes from the default-zone Calendar, not the configured zone, so near
-        // midnight it can disagree with the date printed.
-        int day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
+        // The weekday comes from a Calendar in the configured zone, so it agrees with the date
+        // printed.
+        int day = Calendar.getInstance(TimeZone.getTimeZone(Main.INSTANCE.TimeZone)).get(Calendar.DAY_OF_WEEK);
         DateFormat timeFormat = new SimpleDateFormat("hh:mm:ss a");
         DateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy");
 

@@ -9,7 +9,7 @@ public class Texts {
      * The lookahead matches only the ampersand, so "&a" becomes "§a" and the code character itself
      * is kept; an ampersand before any other character stays.
      */
-    private static final String REGEX = "&(?=[0-9a-ff-or])";
+    private static final String REGEX = "&(?=[0-9a-fk-or])";
     private static final Pattern PATTERN = Pattern.compile(REGEX, Pattern.CASE_INSENSITIVE);
 
     public static String color(String text) {
