@@ -18,7 +18,7 @@ public class Texts {
 
         // Skips the replace when no code is present, returning the original string unchanged.
         if (matcher.find()) {
-            text = text.replaceAll(REGEX, "§");
+            text = matcher.replaceAll("§");
         }
 
         return text;
