@@ -67,7 +67,7 @@ public class CoinFlip extends PixelCommand
         }
 
         // Players with the bypass permission never get an entry, so they are never held back.
-        if (!Permissions.hasPermission("pixelities.bypass.cooldown", player))
+        if (!Permissions.hasPermission(Permissions.BYPASS, player))
         {
             this.cooldown.put(player.func_110124_au(), System.currentTimeMillis());
         }

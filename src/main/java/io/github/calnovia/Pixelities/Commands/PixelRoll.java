@@ -82,7 +82,7 @@ public class PixelRoll extends PixelCommand
         }
 
         Utilities.sendMessageToAllPlayers("&a" + player.func_200200_C_().getString() + "`s rolls (0-" + max + "): " + result );
-        if (!Permissions.hasPermission("pixelities.bypass.cooldown", player))
+        if (!Permissions.hasPermission(Permissions.BYPASS, player))
         {
             this.cooldown.put(player.func_110124_au(), System.currentTimeMillis());
         }
