@@ -53,9 +53,9 @@ public class PixelCosmetics extends PixelCommand
         else if (args.length == 2)
         {
             // The second argument is filled in from the names of players currently online.
-            for (ServerPlayerEntity players : ServerLifecycleHooks.getCurrentServer().func_184103_al().func_181057_v())
+            for (ServerPlayerEntity player : ServerLifecycleHooks.getCurrentServer().func_184103_al().func_181057_v())
             {
-                possibleArgs.add(players.func_200200_C_().getString());
+                possibleArgs.add(player.func_200200_C_().getString());
             }
         }
         else if ((args.length == 3 && args[0].equals("add")) || (args.length == 3 && args[0].equals("remove")))
