@@ -27,10 +27,9 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
 /**
- * Forge finds this class by the mod id in the annotation, which is the same value as MODID; change
- * both together.
+ * Forge finds this class by the mod id in the annotation.
  */
-@Mod("pixelities")
+@Mod(Pixelities.MODID)
 public class Pixelities
 {
     public static Pixelities INSTANCE;

@@ -3,6 +3,7 @@ package io.github.calnovia.Pixelities.Commands;
 import com.mojang.brigadier.CommandDispatcher;
 import com.pixelmonmod.pixelmon.command.PixelCommand;
 
+import io.github.calnovia.Pixelities.Pixelities;
 import io.github.calnovia.Pixelities.Utilities.Texts;
 import io.github.calnovia.Pixelities.Utilities.Utilities;
 
@@ -30,10 +31,8 @@ public class Base extends PixelCommand
     @Override
     public void execute(CommandSource sender, String[] args)
     {
-        // The version shown here is typed in by hand, so it has to be kept in step with
-        // MODVERSION.
         Utilities.sendMessage(sender, "&6===================[&a&l Pixelities &6]===================");
-        Utilities.sendMessage(sender, "&eVersion: 2.0.1");
+        Utilities.sendMessage(sender, "&eVersion: " + Pixelities.MODVERSION);
         Utilities.sendMessage(sender, "&eDeveloped by: pixel_dev");
         // Sent as a component with a click event rather than through sendMessage, so the link
         // opens when clicked; false leaves admins unnotified.
